@@ -33,9 +33,6 @@ public class main {
 	{
 		//sets up frame
 		frame = new JFrame("Javapedia!");
-		// The frame is shown before the panel is added on line 61, so the contents may only appear
-		// once the frame is laid out again.
-		frame.setVisible(true);
 		frame.setExtendedState(JFrame.MAXIMIZED_BOTH);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		
@@ -64,6 +61,7 @@ public class main {
 		pannel.add(buttonb,g);
 		
 		frame.add(pannel);
+		frame.setVisible(true);
 		
 		//puts facts in to an array
 		final ArrayList<String> facts = new ArrayList<String>();
