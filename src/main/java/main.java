@@ -90,7 +90,7 @@ public class main {
 				// The list is shared with the Go button, so an added fact can be drawn on the next
 				// click. Additions live only in memory and are gone when the program exits.
 				facts.add(answer);
-				JOptionPane.showMessageDialog(frame,new StringBuilder("The fact that ").append(answer).append(" was added! Thank you for your help!").toString(),"Fact",JOptionPane.INFORMATION_MESSAGE);
+				JOptionPane.showMessageDialog(frame,"The fact that " + answer + " was added! Thank you for your help!","Fact",JOptionPane.INFORMATION_MESSAGE);
 
 			}
 		});
